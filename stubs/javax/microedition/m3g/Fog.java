@@ -1,0 +1,5 @@
+// Stand-in for the M3G renderer (JSR 184): no registry serves M3G, a phone has its own.
+package javax.microedition.m3g;
+
+public class Fog extends Object3D {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the M3G renderer (JSR 184): no registry serves M3G, a phone has its own.
+package javax.microedition.m3g;
+
+public class World extends Object3D {
+
+	Camera camera = new Camera();
+
+	public Camera getActiveCamera() {
+		return camera;
+	}
+
+}
