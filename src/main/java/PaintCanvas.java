@@ -399,7 +399,7 @@ class PaintCanvas extends Canvas implements Runnable {
 					//menu selection keys
 					if (gameAction == "Fire") { 
 						if (slideshow < 3) { gameAction = "Null"; slideshow = slideshow + 1; } //if fire is pressed, next slide
-						if (slideshow == 3) { selection = 0; introspeed = -16; } //if fire is pressed on last slide, back to menu
+						else if (slideshow == 3) { selection = 0; introspeed = -16; } //if fire is pressed on last slide, back to menu
 					}	
 					if (intro > 150 && selection == 0) { 
 						intro = 150; introspeed = 16; gamestatus = 1; //go to main menu
@@ -414,7 +414,7 @@ class PaintCanvas extends Canvas implements Runnable {
 					//menu selection keys
 					if (gameAction == "Fire") { 
 						if (slideshow < 2) { gameAction = "Null"; slideshow = slideshow + 1; } //if fire is pressed, next slide
-						if (slideshow == 2) { selection = 0; introspeed = -16; } //if fire is pressed on last slide, back to menu
+						else if (slideshow == 2) { selection = 0; introspeed = -16; } //if fire is pressed on last slide, back to menu
 					}	
 					if (intro > 150 && selection == 0) { 
 						intro = 150; introspeed = 16; gamestatus = 1; //go to main menu

@@ -11,7 +11,8 @@ class ExitTest extends Game {
 		assertNotNull(MIDletBridge.getMIDletContext(midlet));
 		menu();
 		hold(UP, () -> game.select == 4); //the highlight wraps to Exit xfly
-		hold(FIRE, () -> MIDletBridge.getMIDletContext(midlet) == null);
+		hold(FIRE, () -> game.introspeed < 0);
+		waitFor(() -> MIDletBridge.getMIDletContext(midlet) == null);
 	}
 
 }

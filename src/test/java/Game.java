@@ -52,17 +52,27 @@ abstract class Game {
 
 	//from the intro screen to the main menu
 	void menu() {
-		hold(FIRE, () -> game.gamestatus == 1);
+		choose(game.select);
 	}
 
-	//moves the highlight to a row, then Fire until the screen changes
-	void choose(int row) {
+	void highlight(int row) {
 		while (game.select != row) {
 			int from = game.select;
 			hold(DOWN, () -> game.select != from);
 		}
+	}
+
+	//moves the highlight to a row and taps Fire: the screen slides away to the next
+	void choose(int row) {
+		highlight(row);
 		int from = game.gamestatus;
-		hold(FIRE, () -> game.gamestatus != from);
+		hold(FIRE, () -> game.introspeed < 0);
+		waitFor(() -> game.gamestatus != from);
+	}
+
+	//waits for a flight lesson's message
+	void shows(String message) {
+		waitFor(() -> message.equals(game.messaggio1));
 	}
 
 }
