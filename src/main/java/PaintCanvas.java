@@ -574,20 +574,20 @@ class PaintCanvas extends Canvas implements Runnable {
 					if (slideshow == 7) { control = 1; messaggio1 = "The numbers painted at";	messaggio2 = "beginning of the..."; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
 					if (slideshow == 8) { control = 1; messaggio1 = "...runways are their"; messaggio2 = "headings divided by ten."; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
 					if (slideshow == 9) { control = 1; messaggio1 = "Look at the stripes"; messaggio2 = "beside the centerline:"; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
-					if (slideshow == 9) { control = 1; messaggio1 = "Three strips per side"; messaggio2 = "means landing is short."; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
-					if (slideshow == 10) { control = 1; messaggio1 = "One strip per side";	messaggio2 = "means landing is long."; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
-					if (slideshow == 11) { control = 1; messaggio1 = "You should land in the"; messaggio2 = "area with two strips."; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
+					if (slideshow == 10) { control = 1; messaggio1 = "Three strips per side"; messaggio2 = "means landing is short."; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
+					if (slideshow == 11) { control = 1; messaggio1 = "One strip per side";	messaggio2 = "means landing is long."; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
+					if (slideshow == 12) { control = 1; messaggio1 = "You should land in the"; messaggio2 = "area with two strips."; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
 		
-					if (slideshow == 12) { control = 1; messaggio1 = ""; messaggio2 = ""; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
-					if (slideshow == 13) { control = 1; messaggio1 = "When you are close to";	messaggio2 = "touchdown, pull nose up..."; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
-					if (slideshow == 14) { control = 1; messaggio1 = "...slightly to reduce"; messaggio2 = "vertical speed and flare."; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
+					if (slideshow == 13) { control = 1; messaggio1 = ""; messaggio2 = ""; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
+					if (slideshow == 14) { control = 1; messaggio1 = "When you are close to";	messaggio2 = "touchdown, pull nose up..."; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
+					if (slideshow == 15) { control = 1; messaggio1 = "...slightly to reduce"; messaggio2 = "vertical speed and flare."; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
 		
-					if (slideshow == 15) { control = 1; messaggio1 = ""; messaggio2 = ""; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
-					if (slideshow == 16) { control = 1; messaggio1 = "Now try to bring the plane"; messaggio2 = "back on the ground!"; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
-					if (slideshow == 17) { control = 1; messaggio1 = ""; messaggio2 = ""; if (locationz == 0) { slideshow = slideshow + 1; counter = 0; } }
+					if (slideshow == 16) { control = 1; messaggio1 = ""; messaggio2 = ""; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
+					if (slideshow == 17) { control = 1; messaggio1 = "Now try to bring the plane"; messaggio2 = "back on the ground!"; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
+					if (slideshow == 18) { control = 1; messaggio1 = ""; messaggio2 = ""; if (locationz == 0) { slideshow = slideshow + 1; counter = 0; } }
 		
-					if (slideshow == 18) { control = 1; messaggio1 = "Well done! Now set throttle"; messaggio2 = "to idle to arrest the plane."; if (currentspeed < 2) { slideshow = slideshow + 1; counter = 0; } }
-					if (slideshow == 19) { control = 1; messaggio1 = "Congratulations:"; messaggio2 = "Lesson 2 complete!"; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
+					if (slideshow == 19) { control = 1; messaggio1 = "Well done! Now set throttle"; messaggio2 = "to idle to arrest the plane."; if (currentspeed < 2) { slideshow = slideshow + 1; counter = 0; } }
+					if (slideshow == 20) { control = 1; messaggio1 = "Congratulations:"; messaggio2 = "Lesson 2 complete!"; if (counter > standardtimer) { slideshow = slideshow + 1; counter = 0; } }
 				}
 			
 				//LESSON 3 -> 0ft 0 knots ON RUNWAY and follow landing pattern
