@@ -141,7 +141,7 @@ class FreeFlightTest extends Game {
 		assertEquals(0.0f, game.locationz);
 	}
 
-	//puts the plane at idle 4 ft over the runway's middle
+	//puts the plane 4 ft over the runway's middle at a speed and bank
 	void sink(float speed, float bank) {
 		game.locationx = -338.5f;
 		game.locationy = -500;
