@@ -461,7 +461,7 @@ class PaintCanvas extends Canvas implements Runnable {
 						}
 						//lesson 2: landing a plane
 						if (selection == 1) {
-							plane = 1; locationx = -338.5f; locationy = -2690.0f; locationz = 400.0f; angle = 0.0f; currentspeed = idlespeed + 20.0f; speed = 0.0f; pitch = 0.0f; bank = 0.0f; throttle = 0; 
+							plane = 1; locationx = -338.5f; locationy = -2690.0f; locationz = 400.0f; angle = 0.0f; currentspeed = 90.0f; speed = 0.0f; pitch = 0.0f; bank = 0.0f; throttle = 0; 
 							slideshow = 0; //step in tutorial
 							wind = 0;
 							gamestatus = 12; //go flight lessons 2

@@ -45,7 +45,10 @@ class LessonTest extends Game {
 
 	@Test
 	void lessonTwoStartsOnFinalAndShowsEachStep() {
+		game.plane = 4; //the Hydra was the last plane
+		waitFor(() -> game.idlespeed == 160);
 		lesson(1);
+		assertEquals(90.0f, game.currentspeed, 5); //the Jetpack's idle speed and 20 kts
 		assertEquals(-2690.0f, game.locationy, 10);
 		assertEquals(400.0f, game.locationz, 10); //1600 ft
 		shows("Lesson 2:");
