@@ -112,6 +112,7 @@ class PaintCanvas extends Canvas implements Runnable {
 	String throttlestr = "Cruise"; //current throttle setting
 	String messaggio1 = ""; //message shown on screen... space for a line
 	String messaggio2 = ""; //message shown on screen... space for another line
+	int flightstatus = 10; //flight to go back to from the exit screen
 	int gamestatus = 0; //0: introscreen; 1: main menu; 2: freeflight setup; 3: lesson menu; 4: challenges menu; 8: game controls; 9: about page; 10: flying normally; 11,12,13,14: flight lessons; 98: are you sure to exit? screen; 99: game over
 	int crash = 0; //if flag is set, game over
 	int touchdown = 0; //track plane conditions on the ground
@@ -755,7 +756,7 @@ class PaintCanvas extends Canvas implements Runnable {
 						if (gameAction == "Fire") { throttle = throttle + 1; }
 						if (throttle > 2) { throttle = 0; }
 						//ask whether to end the flight
-						if (gameAction == "0") { gamestatus = 98; }
+						if (gameAction == "0") { flightstatus = gamestatus; gamestatus = 98; }
 					}
 				
 					//cheat keys!!!
@@ -875,7 +876,7 @@ class PaintCanvas extends Canvas implements Runnable {
 					//YES
 					if (select == 0 && gameAction == "Fire") { gamestatus = 0; }	//go back to intro screen
 					//NO
-					if (select == 1 && gameAction == "Fire") { gamestatus = 10; }	
+					if (select == 1 && gameAction == "Fire") { gamestatus = flightstatus; }	
 				}
 			
 				//game over!

@@ -61,6 +61,15 @@ class LessonTest extends Game {
 	}
 
 	@Test
+	void noOnEndThisFlightGoesBackToTheLesson() {
+		lesson(1);
+		hold(Canvas.KEY_NUM9, () -> game.gamestatus == 98);
+		highlight(1);
+		hold(FIRE, () -> game.gamestatus != 98);
+		assertEquals(12, game.gamestatus);
+	}
+
+	@Test
 	void lessonThreeStartsOnTheRunwayAndWaitsForTakeoffSpeed() {
 		lesson(2);
 		waitFor(() -> "0ft".equals(game.altitudestr) && "0kts".equals(game.speedstr));
