@@ -819,9 +819,9 @@ class PaintCanvas extends Canvas implements Runnable {
 						//second landing area
 						if (locationx > 790 && locationx < 850 && locationy > -700 && locationy < 740) { if (shadow == 1) { if (currentspeed < cruisespeed) { if (pitch > 90) { angle = angle + 180.0f; } if (pitch < -90) { angle = angle + 180.0f; } pitch = 0.0f; bank = 0.0f; crash = 0;  } } }
 					} 
-					if (crash == 0 && touchdown == 0 && locationz == 0)	{ dispcanva.vibrate(200); try { play2.start(); } catch (MediaException e) { } touchdown = 1; }
+					if (crash == 0 && touchdown == 0 && locationz == 0)	{ dispcanva.vibrate(200); try { if (play2 != null) play2.start(); } catch (MediaException e) { } touchdown = 1; }
 					if (crash == 1) { 
-						dispcanva.vibrate(800); try { play1.start(); } catch (MediaException e) { } 
+						dispcanva.vibrate(800); try { if (play1 != null) play1.start(); } catch (MediaException e) { } 
 						counter = 0; gamestatus = 99; 
 					}
 				
@@ -1521,7 +1521,7 @@ class PaintCanvas extends Canvas implements Runnable {
 					g.drawImage(magic1, widthh+40, planeposY-25, 24); 
 					g.drawImage(magic1, widthh-10, planeposY-5, 24); 
 					g.drawImage(magic1, widthh+5, planeposY+10, 24); 
-					try { play3.start(); } catch( MediaException e ) { }
+					try { if (play3 != null) play3.start(); } catch( MediaException e ) { }
 				}
 				if (magic == 3) { 
 					g.drawImage(magic2, widthh+40, planeposY-24, 3); 

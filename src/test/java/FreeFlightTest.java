@@ -174,6 +174,20 @@ class FreeFlightTest extends Game {
 	}
 
 	@Test
+	void withoutSoundPlayersTheGameGoesOn() {
+		fly(1, 3, 0, 0);
+		game.play1 = game.play2 = game.play3 = null; //the device made none
+		hold(THROTTLE_DOWN, () -> game.throttle == 0);
+		sink(80, 0);
+		waitFor(() -> game.touchdown == 1);
+		game.magic = 2; //the cheat's first frame plays its sound
+		paint();
+		game.locationx = 0;
+		game.locationz = 1;
+		waitFor(() -> game.gamestatus == 99);
+	}
+
+	@Test
 	void cheatKeysChangeThePlaneAltitudeAndAttitude() {
 		fly(4, 3, 0, 0);
 		hold(Canvas.KEY_NUM3, () -> game.plane == 1); //from Hydra round to Jetpack
