@@ -756,7 +756,7 @@ class PaintCanvas extends Canvas implements Runnable {
 						if (gameAction == "Fire") { throttle = throttle + 1; }
 						if (throttle > 2) { throttle = 0; }
 						//ask whether to end the flight
-						if (gameAction == "0") { flightstatus = gamestatus; gamestatus = 98; }
+						if (gameAction == "9") { flightstatus = gamestatus; gamestatus = 98; }
 					}
 				
 					//cheat keys!!!
@@ -766,7 +766,7 @@ class PaintCanvas extends Canvas implements Runnable {
 						if (gameAction == "*" && locationz < 2375) { locationz = locationz + 125.0f; magic = 1; }
 						if (gameAction == "#" && locationz > 250) { locationz = locationz - 125.0f; magic = 1; }
 						//attitude recovery cheat
-						if (gameAction == "9") { if (pitch > 90) { angle = angle + 180.0f; } if (pitch < -90) { angle = angle + 180.0f; } pitch = 0.0f; bank = 0.0f; crash = 0; magic = 1; } //cheat key!!!
+						if (gameAction == "0") { if (pitch > 90) { angle = angle + 180.0f; } if (pitch < -90) { angle = angle + 180.0f; } pitch = 0.0f; bank = 0.0f; crash = 0; magic = 1; } //cheat key!!!
 					}
 		
 					//control limits
@@ -1653,13 +1653,13 @@ class PaintCanvas extends Canvas implements Runnable {
 		else if (keyCode == Canvas.KEY_NUM7) {
 			this.gameAction = "7"; }
 		else if (keyCode == Canvas.KEY_NUM9 || gameAction == Canvas.GAME_C) {
-			this.gameAction = "0"; }
+			this.gameAction = "9"; }
 		else if (keyCode == Canvas.KEY_POUND) {
 			this.gameAction = "#"; }
 		else if (keyCode == Canvas.KEY_STAR) {
 			this.gameAction = "*"; }
 		else if (keyCode == Canvas.KEY_NUM0 || gameAction == Canvas.GAME_D) {
-			this.gameAction = "9"; }
+			this.gameAction = "0"; }
 	}
 
 	//KEY HANDLER FOR HOLDING BUTTONS
@@ -1683,13 +1683,13 @@ class PaintCanvas extends Canvas implements Runnable {
 		else if (keyCode == Canvas.KEY_NUM7) {
 			this.gameAction = "7"; }
 		else if (keyCode == Canvas.KEY_NUM9 || gameAction == Canvas.GAME_C) {
-			this.gameAction = "0"; }
+			this.gameAction = "9"; }
 		else if (keyCode == Canvas.KEY_POUND) {
 			this.gameAction = "#"; }
 		else if (keyCode == Canvas.KEY_STAR) {
 			this.gameAction = "*"; }
 		else if (keyCode == Canvas.KEY_NUM0 || gameAction == Canvas.GAME_D) {
-			this.gameAction = "9"; }
+			this.gameAction = "0"; }
 	}
 
 	//KEY HANDLER FOR RELEASING BUTTONS
